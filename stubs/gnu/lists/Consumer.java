@@ -1,0 +1,6 @@
+// Stand-in for Kawa's gnu.lists.Consumer, written for this app: a sink for results.
+package gnu.lists;
+
+public interface Consumer {
+    void writeObject(Object value);
+}
