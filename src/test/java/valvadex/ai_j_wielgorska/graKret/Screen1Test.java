@@ -119,7 +119,7 @@ public class Screen1Test {
         List<Object> calls = new ArrayList<>();
         Procedure record = new Procedure() {
             public Object applyN(Object[] args) {
-                calls.addAll(Arrays.asList(args));
+                calls.add(Arrays.asList(args));
                 return null;
             }
         };
@@ -134,7 +134,7 @@ public class Screen1Test {
         // The generic handler takes the component and whether a handler had it.
         form.addToFormEnvironment(misc.string$To$Symbol("any$Button$Click"), record);
         layout.getChildAt(2).performClick();
-        assertEquals(Arrays.asList(form.reset, Boolean.FALSE), calls);
+        assertEquals(Arrays.asList(Arrays.asList(form.reset, Boolean.FALSE)), calls);
         assertEquals("score   0      efficiency   0%", label());
     }
 
