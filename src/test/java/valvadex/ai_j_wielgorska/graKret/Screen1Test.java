@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.os.Vibrator;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -150,17 +148,10 @@ public class Screen1Test {
     }
 
     void hitMole() {
-        tap(form.Mole.X() + form.Mole.Width() / 2.0, form.Mole.Y() + form.Mole.Height() / 2.0);
+        Play.tap(layout, (float) form.Mole.X() + form.Mole.Width() / 2f, (float) form.Mole.Y() + form.Mole.Height() / 2f);
     }
 
     void missMole() {
-        tap(form.Mole.X() < 120 ? 290 : 5, form.Mole.Y() < 120 ? 290 : 5);
-    }
-
-    void tap(double x, double y) {
-        long now = SystemClock.uptimeMillis();
-        layout.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, (float) x, (float) y, 0));
-        layout.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, (float) x, (float) y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Play.tap(layout, form.Mole.X() < 120 ? 290 : 5, form.Mole.Y() < 120 ? 290 : 5);
     }
 }
