@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowVibrator;
 
 /**
  * Starts Screen1 under Robolectric and plays it from typed lines: "tap X Y", "mole", "reset" and
@@ -36,17 +37,16 @@ public class Play {
 
     @Test
     public void play() throws Exception {
-        // Android grants the manifest's VIBRATE at install; under Robolectric the start does.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.VIBRATE);
-        Screen1 form = Robolectric.buildActivity(Screen1.class).setup().get();
-        ViewGroup layout = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
+        Screen1 form = start();
+        ViewGroup layout = layout(form);
+        ShadowVibrator vibrator = shadowOf(form.getSystemService(Vibrator.class));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+");
             if (words[0].equals("tap")) {
                 tap(layout, Float.parseFloat(words[1]), Float.parseFloat(words[2]));
             } else if (words[0].equals("mole")) {
-                tap(layout, (float) form.Mole.X() + form.Mole.Width() / 2f, (float) form.Mole.Y() + form.Mole.Height() / 2f);
+                tapMole(form, layout);
             } else if (words[0].equals("reset")) {
                 layout.getChildAt(2).performClick();
             } else if (words[0].equals("wait")) {
@@ -57,14 +57,29 @@ public class Play {
             }
             shadowOf(Looper.getMainLooper()).idle();
             System.out.printf("label: %s%nmole at: %.0f,%.0f%n", ((TextView) layout.getChildAt(1)).getText(), form.Mole.X(), form.Mole.Y());
-            if (shadowOf(form.getSystemService(Vibrator.class)).isVibrating()) {
-                System.out.println("vibrating: " + shadowOf(form.getSystemService(Vibrator.class)).getMilliseconds() + " ms");
+            if (vibrator.isVibrating()) {
+                System.out.println("vibrating: " + vibrator.getMilliseconds() + " ms");
             }
             AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
             if (alert != null && alert.isShowing()) {
                 System.out.println("alert: " + shadowOf(alert).getTitle() + ": " + shadowOf(alert).getMessage());
             }
         }
+    }
+
+    static Screen1 start() {
+        // Android grants the manifest's VIBRATE at install; under Robolectric the start does.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.VIBRATE);
+        return Robolectric.buildActivity(Screen1.class).setup().get();
+    }
+
+    // The form's layout: the canvas, the label and the reset button, in that order.
+    static ViewGroup layout(Screen1 form) {
+        return (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    static void tapMole(Screen1 form, ViewGroup layout) {
+        tap(layout, (float) form.Mole.X() + form.Mole.Width() / 2f, (float) form.Mole.Y() + form.Mole.Height() / 2f);
     }
 
     static void tap(ViewGroup layout, float x, float y) {

@@ -29,9 +29,7 @@ import kawa.lib.misc;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +39,8 @@ public class Screen1Test {
 
     @Before
     public void open() {
-        // Android grants the manifest's VIBRATE at install; under Robolectric the test does.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.VIBRATE);
-        form = Robolectric.buildActivity(Screen1.class).setup().get();
-        layout = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
+        form = Play.start();
+        layout = Play.layout(form);
     }
 
     @Test
@@ -148,7 +144,7 @@ public class Screen1Test {
     }
 
     void hitMole() {
-        Play.tap(layout, (float) form.Mole.X() + form.Mole.Width() / 2f, (float) form.Mole.Y() + form.Mole.Height() / 2f);
+        Play.tapMole(form, layout);
     }
 
     void missMole() {
