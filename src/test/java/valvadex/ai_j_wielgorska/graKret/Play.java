@@ -14,10 +14,13 @@ import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +35,11 @@ import org.robolectric.shadows.ShadowVibrator;
 public class Play {
     public static void main(String[] args) {
         // Robolectric leaves a non-daemon thread behind, so the exit is explicit.
-        System.exit(JUnitCore.runClasses(Play.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(Play.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -43,14 +50,20 @@ public class Play {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+");
-            if (words[0].equals("tap")) {
-                tap(layout, Float.parseFloat(words[1]), Float.parseFloat(words[2]));
+            double[] numbers;
+            try {
+                numbers = Arrays.stream(words, 1, words.length).mapToDouble(Double::parseDouble).toArray();
+            } catch (NumberFormatException e) {
+                numbers = new double[0];
+            }
+            if (words[0].equals("tap") && numbers.length == 2) {
+                tap(layout, (float) numbers[0], (float) numbers[1]);
             } else if (words[0].equals("mole")) {
                 tapMole(form, layout);
             } else if (words[0].equals("reset")) {
                 layout.getChildAt(2).performClick();
-            } else if (words[0].equals("wait")) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words[1])));
+            } else if (words[0].equals("wait") && numbers.length == 1) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) numbers[0]));
             } else {
                 System.out.println("lines: tap X Y | mole | reset | wait MS");
                 continue;
@@ -82,9 +95,12 @@ public class Play {
         tap(layout, (float) form.Mole.X() + form.Mole.Width() / 2f, (float) form.Mole.Y() + form.Mole.Height() / 2f);
     }
 
+    // A tap at X, Y in the canvas's coordinates, handed to the layout so that it picks the view there.
     static void tap(ViewGroup layout, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        layout.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        x += layout.getChildAt(0).getLeft();
+        y += layout.getChildAt(0).getTop();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
