@@ -24,6 +24,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowVibrator;
 
@@ -44,7 +45,7 @@ public class Play {
 
     @Test
     public void play() throws Exception {
-        Screen1 form = start();
+        Screen1 form = start().get();
         ViewGroup layout = layout(form);
         ShadowVibrator vibrator = shadowOf(form.getSystemService(Vibrator.class));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -80,10 +81,10 @@ public class Play {
         }
     }
 
-    static Screen1 start() {
+    static ActivityController<Screen1> start() {
         // Android grants the manifest's VIBRATE at install; under Robolectric the start does.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.VIBRATE);
-        return Robolectric.buildActivity(Screen1.class).setup().get();
+        return Robolectric.buildActivity(Screen1.class).setup();
     }
 
     // The form's layout: the canvas, the label and the reset button, in that order.

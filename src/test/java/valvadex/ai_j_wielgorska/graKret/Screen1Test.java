@@ -30,16 +30,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
+    ActivityController<Screen1> screen;
     Screen1 form;
     ViewGroup layout;
 
     @Before
     public void open() {
-        form = Play.start();
+        screen = Play.start();
+        form = screen.get();
         layout = Play.layout(form);
     }
 
@@ -64,6 +68,20 @@ public class Screen1Test {
             assertTrue(form.Mole.X() >= 0 && form.Mole.X() <= 300 - form.Mole.Width());
             assertTrue(form.Mole.Y() >= 0 && form.Mole.Y() <= 300 - form.Mole.Height());
         }
+    }
+
+    @Test
+    public void turningKeepsScoreAndClosingStopsClock() {
+        hitMole();
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange();
+        assertSame(form, screen.get());
+        assertEquals("score   1      efficiency   100.00%", label());
+        screen.pause().stop().destroy();
+        double x = form.Mole.X();
+        double y = form.Mole.Y();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(x == form.Mole.X() && y == form.Mole.Y());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the component runtime's Clock, written for this app: a timer on the main looper raising Timer.
+// Stand-in for the component runtime's Clock, written for this app: a timer on the main looper raising Timer until its form is destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
@@ -11,6 +11,9 @@ public class Clock implements Component {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
+            if (form.isDestroyed()) {
+                return;
+            }
             EventDispatcher.dispatchEvent(Clock.this, "Timer");
             handler.postDelayed(this, interval);
         }
