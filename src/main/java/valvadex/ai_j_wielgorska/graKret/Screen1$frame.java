@@ -30,39 +30,39 @@ public class Screen1$frame extends ModuleBody {
             case 22:
                 return Screen1.placeMole();
             case 23:
-                return Screen1.placeMoleAlt();
+                return Screen1.placeMoleInit();
             case 24:
-                return Screen1.placeMoleBody();
+                return Screen1.placeMoleProcedure();
             case 25:
                 return Screen1.updateScoreText();
             case 26:
-                return Screen1.updateScoreTextAlt();
+                return Screen1.updateScoreTextInit();
             case 27:
-                return Screen1.updateScoreBody();
+                return Screen1.updateScoreProcedure();
             case 28:
                 return Screen1.setScreenProps();
             case 29:
                 return Screen1.setMojaKanwaProps();
             case 30:
-                return Screen1.setMojaKanwaPropsAgain();
+                return Screen1.setMojaKanwaPropsInit();
             case 32:
                 return Screen1.setMoleProps();
             case 33:
-                return Screen1.setMolePropsAgain();
+                return Screen1.setMolePropsInit();
             case 35:
                 return Screen1.setScoreLabelProps();
             case 36:
-                return Screen1.setScoreLabelPropsAgain();
+                return Screen1.setScoreLabelPropsInit();
             case 37:
                 return Screen1.setResetProps();
             case 38:
-                return Screen1.setResetPropsAgain();
+                return Screen1.setResetPropsInit();
             case 39:
                 return this.$main.reset$Click();
             case 40:
                 return Screen1.setMoleTimerProps();
             case 41:
-                return Screen1.setMoleTimerPropsAgain();
+                return Screen1.setMoleTimerPropsInit();
             case 42:
                 return this.$main.MoleTimer$Timer();
             default:

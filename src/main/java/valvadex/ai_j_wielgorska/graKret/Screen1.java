@@ -72,12 +72,12 @@ public class Screen1 extends Form implements Runnable {
     static ModuleMethod scoreThunk = null;
     static ModuleMethod placeMoleProc = null;
     static ModuleMethod placeMoleThunk = null;
-    static ModuleMethod placeMoleBodyProc = null;
+    static ModuleMethod placeMoleInitProc = null;
     static ModuleMethod updateScoreProc = null;
     static ModuleMethod updateScoreThunk = null;
-    static ModuleMethod updateScoreBodyProc = null;
+    static ModuleMethod updateScoreInitProc = null;
     static ModuleMethod screenSetupThunk = null;
-    static ModuleMethod mojaKanwaReplInit = null;
+    static ModuleMethod mojaKanwaRepl = null;
     static ModuleMethod mojaKanwaInit = null;
     static ModuleMethod moleRepl = null;
     static ModuleMethod moleInit = null;
@@ -200,27 +200,27 @@ public class Screen1 extends Form implements Runnable {
      * as two "number" entries for a subtraction. The length must match the argument list that goes
      * with it.
      */
-    static final PairWithPosition typeMojaKanwaTouchedArg;
-    static final PairWithPosition typeMoleTouchedArgs;
-    static final PairWithPosition typeVibrateLocation;
+    static final PairWithPosition typesMojaKanwaTouchedSum;
+    static final PairWithPosition typesMoleTouchedSum;
+    static final PairWithPosition typesVibrate;
     static final PairWithPosition typesPlaceMoleXDifference;
     static final PairWithPosition typesPlaceMoleXProduct;
     static final PairWithPosition typesPlaceMoleYDifference;
     static final PairWithPosition typesPlaceMoleYProduct;
-    static final PairWithPosition typesPlaceMoleAltXDifference;
-    static final PairWithPosition typesPlaceMoleAltXProduct;
-    static final PairWithPosition typesPlaceMoleAltYDifference;
-    static final PairWithPosition typesPlaceMoleAltYProduct;
+    static final PairWithPosition typesPlaceMoleInitXDifference;
+    static final PairWithPosition typesPlaceMoleInitXProduct;
+    static final PairWithPosition typesPlaceMoleInitYDifference;
+    static final PairWithPosition typesPlaceMoleInitYProduct;
     static final PairWithPosition typesUpdateScoreEquals;
     static final PairWithPosition typesUpdateScoreDivide;
     static final PairWithPosition typesUpdateScoreProduct;
     static final PairWithPosition typesUpdateScoreFormat;
     static final PairWithPosition typesUpdateScoreJoin;
-    static final PairWithPosition typesUpdateScoreAltEquals;
-    static final PairWithPosition typesUpdateScoreAltDivide;
-    static final PairWithPosition typesUpdateScoreAltProduct;
-    static final PairWithPosition typesUpdateScoreAltFormat;
-    static final PairWithPosition typesUpdateScoreAltJoin;
+    static final PairWithPosition typesUpdateScoreInitEquals;
+    static final PairWithPosition typesUpdateScoreInitDivide;
+    static final PairWithPosition typesUpdateScoreInitProduct;
+    static final PairWithPosition typesUpdateScoreInitFormat;
+    static final PairWithPosition typesUpdateScoreInitJoin;
     public Boolean $Stdebug$Mnform$St;
     public Canvas MojaKanwa;
     public ImageSprite Mole;
@@ -291,12 +291,12 @@ public class Screen1 extends Form implements Runnable {
             symMoleTouched = (SimpleSymbol) new SimpleSymbol("Mole$Touched").readResolve();
             symNumber = (SimpleSymbol) new SimpleSymbol("number").readResolve();
             // One "number" entry, for the single argument of Noise.Vibrate.
-            typeVibrateLocation = PairWithPosition.make(symNumber, LList.Empty,
+            typesVibrate = PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     225456);
             symVibrate = (SimpleSymbol) new SimpleSymbol("Vibrate").readResolve();
             symNoise = (SimpleSymbol) new SimpleSymbol("Noise").readResolve();
-            typeMoleTouchedArgs = PairWithPosition.make(symNumber,
+            typesMoleTouchedSum = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     225377),
@@ -306,7 +306,7 @@ public class Screen1 extends Form implements Runnable {
             symInterval = (SimpleSymbol) new SimpleSymbol("Interval").readResolve();
             symTouched = (SimpleSymbol) new SimpleSymbol("Touched").readResolve();
             symMojaKanwaTouched = (SimpleSymbol) new SimpleSymbol("MojaKanwa$Touched").readResolve();
-            typeMojaKanwaTouchedArg = PairWithPosition.make(symNumber,
+            typesMojaKanwaTouchedSum = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     163939),
@@ -328,7 +328,7 @@ public class Screen1 extends Form implements Runnable {
             // The field name differs from the symbol text "text"; this symbol is the coercion type
             // for string properties.
             symTextType = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-            typesUpdateScoreAltJoin = PairWithPosition.make(symTextType,
+            typesUpdateScoreInitJoin = PairWithPosition.make(symTextType,
                     PairWithPosition.make(symTextType,
                     PairWithPosition.make(symTextType,
                     PairWithPosition.make(symTextType,
@@ -343,19 +343,19 @@ public class Screen1 extends Form implements Runnable {
                     45638),
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     45632);
-            typesUpdateScoreAltFormat = PairWithPosition.make(symNumber,
+            typesUpdateScoreInitFormat = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     45595),
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     45587);
-            typesUpdateScoreAltProduct = PairWithPosition.make(symNumber,
+            typesUpdateScoreInitProduct = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     45569),
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     45561);
-            typesUpdateScoreAltDivide = PairWithPosition.make(symNumber,
+            typesUpdateScoreInitDivide = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     45531),
@@ -363,7 +363,7 @@ public class Screen1 extends Form implements Runnable {
                     45523);
             // The "=" check takes "any" on both sides because it compares whatever value score2
             // holds with zero.
-            typesUpdateScoreAltEquals = PairWithPosition.make(symAny,
+            typesUpdateScoreInitEquals = PairWithPosition.make(symAny,
                     PairWithPosition.make(symAny, LList.Empty,
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     45315),
@@ -413,25 +413,25 @@ public class Screen1 extends Form implements Runnable {
             // Procedures are stored as globals under "p$" names and variables under "g$" names.
             // The handlers look these exact symbols up each time they run.
             symUpdateScore = (SimpleSymbol) new SimpleSymbol("p$UpdateScore").readResolve();
-            typesPlaceMoleAltYProduct = PairWithPosition.make(symNumber,
+            typesPlaceMoleInitYProduct = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     41599),
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     41591);
-            typesPlaceMoleAltYDifference = PairWithPosition.make(symNumber,
+            typesPlaceMoleInitYDifference = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     41575),
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     41567);
-            typesPlaceMoleAltXProduct = PairWithPosition.make(symNumber,
+            typesPlaceMoleInitXProduct = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     41278),
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     41270);
-            typesPlaceMoleAltXDifference = PairWithPosition.make(symNumber,
+            typesPlaceMoleInitXDifference = PairWithPosition.make(symNumber,
                     PairWithPosition.make(symNumber, LList.Empty,
                     "/tmp/1616887758161_0.8277814579833546-0/youngandroidproject/../src/valvadex/ai_sample_user/graKret/Screen1.yail",
                     41254),
@@ -531,13 +531,13 @@ public class Screen1 extends Form implements Runnable {
         score2Thunk = new ModuleMethod($frame, 20, (Object) null, 0);
         scoreThunk = new ModuleMethod($frame, 21, (Object) null, 0);
         placeMoleProc = new ModuleMethod($frame, 22, (Object) null, 0);
-        placeMoleBodyProc = new ModuleMethod($frame, 23, (Object) null, 0);
+        placeMoleInitProc = new ModuleMethod($frame, 23, (Object) null, 0);
         placeMoleThunk = new ModuleMethod($frame, 24, (Object) null, 0);
         updateScoreProc = new ModuleMethod($frame, 25, (Object) null, 0);
-        updateScoreBodyProc = new ModuleMethod($frame, 26, (Object) null, 0);
+        updateScoreInitProc = new ModuleMethod($frame, 26, (Object) null, 0);
         updateScoreThunk = new ModuleMethod($frame, 27, (Object) null, 0);
         screenSetupThunk = new ModuleMethod($frame, 28, (Object) null, 0);
-        mojaKanwaReplInit = new ModuleMethod($frame, 29, (Object) null, 0);
+        mojaKanwaRepl = new ModuleMethod($frame, 29, (Object) null, 0);
         mojaKanwaInit = new ModuleMethod($frame, 30, (Object) null, 0);
         // Three arguments: touch x, touch y, and the any-sprite flag that the Canvas Touched event
         // passes.
@@ -638,7 +638,7 @@ public class Screen1 extends Form implements Runnable {
         // Filled in by $define, which writes the created object into the field of the same name.
         this.MojaKanwa = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, canvasClass, symMojaKanwa, mojaKanwaReplInit), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(symScreen1, canvasClass, symMojaKanwa, mojaKanwaRepl), $result);
         } else {
             // The canvas must be queued before the Mole, because the Mole's container is looked up
             // by name while components are created in queue order.
@@ -756,16 +756,16 @@ public class Screen1 extends Form implements Runnable {
      * Returns the procedure object without calling it. The global thunk stores this value, and
      * handlers apply it later.
      */
-    static Procedure placeMoleBody() {
-        return placeMoleBodyProc;
+    static Procedure placeMoleProcedure() {
+        return placeMoleInitProc;
     }
 
     /**
-     * Same placement rule as placeMole. Keep both in step.
+     * The compiled path's copy of placeMole, which the built app runs. Keep both in step.
      */
-    static Object placeMoleAlt() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(symMole, symX, runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty, "random fraction"), runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(symMojaKanwa, symWidth), runtime.getProperty$1(symMole, symWidth)), typesPlaceMoleAltXDifference, "-")), typesPlaceMoleAltXProduct, "*"), symNumber);
-        return runtime.setAndCoerceProperty$Ex(symMole, symY, runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty, "random fraction"), runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(symMojaKanwa, symHeight), runtime.getProperty$1(symMole, symHeight)), typesPlaceMoleAltYDifference, "-")), typesPlaceMoleAltYProduct, "*"), symNumber);
+    static Object placeMoleInit() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(symMole, symX, runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty, "random fraction"), runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(symMojaKanwa, symWidth), runtime.getProperty$1(symMole, symWidth)), typesPlaceMoleInitXDifference, "-")), typesPlaceMoleInitXProduct, "*"), symNumber);
+        return runtime.setAndCoerceProperty$Ex(symMole, symY, runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty, "random fraction"), runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty$1(symMojaKanwa, symHeight), runtime.getProperty$1(symMole, symHeight)), typesPlaceMoleInitYDifference, "-")), typesPlaceMoleInitYProduct, "*"), symNumber);
     }
 
     /**
@@ -773,42 +773,36 @@ public class Screen1 extends Form implements Runnable {
      * decimals. For example, S = 3 and score2 = 4 give "score   3      efficiency   75.00%".
      */
     static Object updateScoreText() throws Throwable {
-        SimpleSymbol simpleSymbol = symScoreLabel;
-        SimpleSymbol simpleSymbol2 = symText;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
-        // make is the head of the join list. chain4 appends the four following pieces onto it in
+        // pieces is the head of the join list. chain4 appends the four following pieces onto it in
         // place, so join receives five strings.
-        Pair make = LList.list1("score   ");
+        Pair pieces = LList.list1("score   ");
         // When score2 equals zero the efficiency piece is the literal "0", so no division by zero
         // happens. This is the state right after start and after reset.
-        LList.chain4(make, runtime.lookupGlobalVarInCurrentFormEnvironment(symScore, runtime.$Stthe$Mnnull$Mnvalue$St),
+        LList.chain4(pieces, runtime.lookupGlobalVarInCurrentFormEnvironment(symScore, runtime.$Stthe$Mnnull$Mnvalue$St),
                 "      efficiency   ",
                 runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(symScore2, runtime.$Stthe$Mnnull$Mnvalue$St), numZero), typesUpdateScoreEquals, "=") != Boolean.FALSE ? "0"
                 : runtime.callYailPrimitive(runtime.format$Mnas$Mndecimal, LList.list2(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.yail$Mndivide, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(symScore, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(symScore2, runtime.$Stthe$Mnnull$Mnvalue$St)), typesUpdateScoreDivide, "yail-divide"), numHundred), typesUpdateScoreProduct, "*"), numTwo), typesUpdateScoreFormat, "format as decimal"),
                 "%");
         // Text appears exactly as built, with no trimming, so the spacing in the literals is what
         // the user sees.
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, runtime.callYailPrimitive(moduleMethod, make, typesUpdateScoreJoin, "join"), symTextType);
+        return runtime.setAndCoerceProperty$Ex(symScoreLabel, symText, runtime.callYailPrimitive(strings.string$Mnappend, pieces, typesUpdateScoreJoin, "join"), symTextType);
     }
 
     /**
-     * Same text as updateScoreText. Keep both in step.
+     * The compiled path's copy of updateScoreText, which the built app runs. Keep both in step.
      */
-    static Object updateScoreTextAlt() throws Throwable {
-        SimpleSymbol simpleSymbol = symScoreLabel;
-        SimpleSymbol simpleSymbol2 = symText;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
-        Pair make = LList.list1("score   ");
-        LList.chain4(make, runtime.lookupGlobalVarInCurrentFormEnvironment(symScore, runtime.$Stthe$Mnnull$Mnvalue$St),
+    static Object updateScoreTextInit() throws Throwable {
+        Pair pieces = LList.list1("score   ");
+        LList.chain4(pieces, runtime.lookupGlobalVarInCurrentFormEnvironment(symScore, runtime.$Stthe$Mnnull$Mnvalue$St),
                 "      efficiency   ",
-                runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(symScore2, runtime.$Stthe$Mnnull$Mnvalue$St), numZero), typesUpdateScoreAltEquals, "=") != Boolean.FALSE ? "0"
-                : runtime.callYailPrimitive(runtime.format$Mnas$Mndecimal, LList.list2(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.yail$Mndivide, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(symScore, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(symScore2, runtime.$Stthe$Mnnull$Mnvalue$St)), typesUpdateScoreAltDivide, "yail-divide"), numHundred), typesUpdateScoreAltProduct, "*"), numTwo), typesUpdateScoreAltFormat, "format as decimal"),
+                runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(symScore2, runtime.$Stthe$Mnnull$Mnvalue$St), numZero), typesUpdateScoreInitEquals, "=") != Boolean.FALSE ? "0"
+                : runtime.callYailPrimitive(runtime.format$Mnas$Mndecimal, LList.list2(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.yail$Mndivide, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(symScore, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(symScore2, runtime.$Stthe$Mnnull$Mnvalue$St)), typesUpdateScoreInitDivide, "yail-divide"), numHundred), typesUpdateScoreInitProduct, "*"), numTwo), typesUpdateScoreInitFormat, "format as decimal"),
                 "%");
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, runtime.callYailPrimitive(moduleMethod, make, typesUpdateScoreAltJoin, "join"), symTextType);
+        return runtime.setAndCoerceProperty$Ex(symScoreLabel, symText, runtime.callYailPrimitive(strings.string$Mnappend, pieces, typesUpdateScoreInitJoin, "join"), symTextType);
     }
 
-    static Procedure updateScoreBody() {
-        return updateScoreBodyProc;
+    static Procedure updateScoreProcedure() {
+        return updateScoreInitProc;
     }
 
     /**
@@ -840,9 +834,9 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * Same as setMojaKanwaProps. Keep both in step.
+     * The compiled path's copy of setMojaKanwaProps. Keep both in step.
      */
-    static Object setMojaKanwaPropsAgain() throws Throwable {
+    static Object setMojaKanwaPropsInit() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symMojaKanwa, symBackgroundImage, "tlo.jpeg", symTextType);
         runtime.setAndCoerceProperty$Ex(symMojaKanwa, symHeight, numMojaKanwaSize, symNumber);
         return runtime.setAndCoerceProperty$Ex(symMojaKanwa, symWidth, numMojaKanwaSize, symNumber);
@@ -861,7 +855,7 @@ public class Screen1 extends Form implements Runnable {
         runtime.setThisForm();
         // Increments score2 by one. An unset variable reads as the null value and would not add as
         // a number.
-        runtime.addGlobalVarToCurrentFormEnvironment(symScore2, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(symScore2, runtime.$Stthe$Mnnull$Mnvalue$St), numOne), typeMojaKanwaTouchedArg, "+"));
+        runtime.addGlobalVarToCurrentFormEnvironment(symScore2, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(symScore2, runtime.$Stthe$Mnnull$Mnvalue$St), numOne), typesMojaKanwaTouchedSum, "+"));
         // The update procedure is looked up at each call, so a redefinition in the REPL applies
         // from the next touch on.
         return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(symUpdateScore, runtime.$Stthe$Mnnull$Mnvalue$St));
@@ -877,7 +871,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(symMole, symY, numMoleY, symNumber);
     }
 
-    static Object setMolePropsAgain() throws Throwable {
+    static Object setMolePropsInit() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symMole, symInterval, numMoleInterval, symNumber);
         runtime.setAndCoerceProperty$Ex(symMole, symPicture, "mole.png", symTextType);
         runtime.setAndCoerceProperty$Ex(symMole, symX, numMoleX, symNumber);
@@ -892,9 +886,9 @@ public class Screen1 extends Form implements Runnable {
         runtime.sanitizeComponentData(touchedY);
         runtime.setThisForm();
         // score must go up before the label refresh below, or the label shows the old count.
-        runtime.addGlobalVarToCurrentFormEnvironment(symScore, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(symScore, runtime.$Stthe$Mnnull$Mnvalue$St), numOne), typeMoleTouchedArgs, "+"));
+        runtime.addGlobalVarToCurrentFormEnvironment(symScore, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(symScore, runtime.$Stthe$Mnnull$Mnvalue$St), numOne), typesMoleTouchedSum, "+"));
         // The single argument, 100, is the vibration length.
-        runtime.callComponentMethod(symNoise, symVibrate, LList.list1(numHundred), typeVibrateLocation);
+        runtime.callComponentMethod(symNoise, symVibrate, LList.list1(numHundred), typesVibrate);
         Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(symUpdateScore, runtime.$Stthe$Mnnull$Mnvalue$St));
         // The move comes last. Its result is the handler's return value.
         return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(symMoveMole, runtime.$Stthe$Mnnull$Mnvalue$St));
@@ -914,7 +908,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(symScoreLabel, symWidth, numScoreWidth, symNumber);
     }
 
-    static Object setScoreLabelPropsAgain() throws Throwable {
+    static Object setScoreLabelPropsInit() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symScoreLabel, symBackgroundColor, numScoreBackgroundColor, symNumber);
         runtime.setAndCoerceProperty$Ex(symScoreLabel, symFontBold, Boolean.TRUE, symBoolean);
         runtime.setAndCoerceProperty$Ex(symScoreLabel, symFontSize, numScoreFontSize, symNumber);
@@ -936,7 +930,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(symReset, symWidth, numResetWidth, symNumber);
     }
 
-    static Object setResetPropsAgain() throws Throwable {
+    static Object setResetPropsInit() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symReset, symBackgroundColor, numResetBackgroundColor, symNumber);
         runtime.setAndCoerceProperty$Ex(symReset, symFontItalic, Boolean.TRUE, symBoolean);
         runtime.setAndCoerceProperty$Ex(symReset, symText, "reset", symTextType);
@@ -962,7 +956,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(symMoleTimer, symTimerInterval, numMoleInterval, symNumber);
     }
 
-    static Object setMoleTimerPropsAgain() throws Throwable {
+    static Object setMoleTimerPropsInit() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(symMoleTimer, symTimerInterval, numMoleInterval, symNumber);
     }
 
