@@ -488,46 +488,28 @@ public class Screen1 extends Form implements Runnable {
         ModuleInfo.register(this);
         Screen1$frame $frame = new Screen1$frame();
         $frame.$main = this;
-        SimpleSymbol simpleSymbol = symGetSimpleName;
         // The last argument is Kawa's arity code, (max << 12) | min. 4097 means exactly one
         // argument, 8194 two, 8193 one or two, 12291 three, 16388 four, and 0 none.
-        ModuleMethod moduleMethod = new ModuleMethod($frame, 1, simpleSymbol, 4097);
-        this.get$Mnsimple$Mnname = moduleMethod;
+        this.get$Mnsimple$Mnname = new ModuleMethod($frame, 1, symGetSimpleName, 4097);
         this.onCreate = new ModuleMethod($frame, 2, "onCreate", 4097);
-        ModuleMethod moduleMethod2 = new ModuleMethod($frame, 3, symAndroidLogForm, 4097);
-        this.android$Mnlog$Mnform = moduleMethod2;
-        ModuleMethod moduleMethod3 = new ModuleMethod($frame, 4, symAddToFormEnvironment, 8194);
-        this.add$Mnto$Mnform$Mnenvironment = moduleMethod3;
-        ModuleMethod moduleMethod4 = new ModuleMethod($frame, 5, symLookupInFormEnvironment, 8193);
-        this.lookup$Mnin$Mnform$Mnenvironment = moduleMethod4;
-        ModuleMethod moduleMethod5 = new ModuleMethod($frame, 7, symIsBoundInFormEnvironment, 4097);
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = moduleMethod5;
-        ModuleMethod moduleMethod6 = new ModuleMethod($frame, 8, symAddToGlobalVarEnvironment, 8194);
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = moduleMethod6;
-        ModuleMethod moduleMethod7 = new ModuleMethod($frame, 9, symAddToEvents, 8194);
-        this.add$Mnto$Mnevents = moduleMethod7;
-        ModuleMethod moduleMethod8 = new ModuleMethod($frame, 10, symAddToComponents, 16388);
-        this.add$Mnto$Mncomponents = moduleMethod8;
-        ModuleMethod moduleMethod9 = new ModuleMethod($frame, 11, symAddToGlobalVars, 8194);
-        this.add$Mnto$Mnglobal$Mnvars = moduleMethod9;
-        ModuleMethod moduleMethod10 = new ModuleMethod($frame, 12, symAddToFormDoAfterCreation, 4097);
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = moduleMethod10;
-        ModuleMethod moduleMethod11 = new ModuleMethod($frame, 13, symSendError, 4097);
-        this.send$Mnerror = moduleMethod11;
-        ModuleMethod moduleMethod12 = new ModuleMethod($frame, 14, "process-exception", 4097);
-        this.process$Mnexception = moduleMethod12;
-        ModuleMethod moduleMethod13 = new ModuleMethod($frame, 15, symDispatchEvent, 16388);
-        this.dispatchEvent = moduleMethod13;
-        ModuleMethod moduleMethod14 = new ModuleMethod($frame, 16, symDispatchGenericEvent, 16388);
-        this.dispatchGenericEvent = moduleMethod14;
-        ModuleMethod moduleMethod15 = new ModuleMethod($frame, 17, symLookupHandler, 8194);
-        this.lookup$Mnhandler = moduleMethod15;
+        this.android$Mnlog$Mnform = new ModuleMethod($frame, 3, symAndroidLogForm, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod($frame, 4, symAddToFormEnvironment, 8194);
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod($frame, 5, symLookupInFormEnvironment, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod($frame, 7, symIsBoundInFormEnvironment, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod($frame, 8, symAddToGlobalVarEnvironment, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod($frame, 9, symAddToEvents, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod($frame, 10, symAddToComponents, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod($frame, 11, symAddToGlobalVars, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod($frame, 12, symAddToFormDoAfterCreation, 4097);
+        this.send$Mnerror = new ModuleMethod($frame, 13, symSendError, 4097);
+        this.process$Mnexception = new ModuleMethod($frame, 14, "process-exception", 4097);
+        this.dispatchEvent = new ModuleMethod($frame, 15, symDispatchEvent, 16388);
+        this.dispatchGenericEvent = new ModuleMethod($frame, 16, symDispatchGenericEvent, 16388);
+        this.lookup$Mnhandler = new ModuleMethod($frame, 17, symLookupHandler, 8194);
         // The source-location property only labels this thunk for diagnostics.
-        ModuleMethod nullThunkMethod = new ModuleMethod($frame, 18, (Object) null, 0);
-        nullThunkMethod.setProperty("source-location", "/tmp/runtime6932121651354229384.scm:622");
-        nullThunk = nullThunkMethod;
-        ModuleMethod moduleMethod16 = new ModuleMethod($frame, 19, "$define", 0);
-        this.$define = moduleMethod16;
+        nullThunk = new ModuleMethod($frame, 18, (Object) null, 0);
+        nullThunk.setProperty("source-location", "/tmp/runtime6932121651354229384.scm:622");
+        this.$define = new ModuleMethod($frame, 19, "$define", 0);
         score2Thunk = new ModuleMethod($frame, 20, (Object) null, 0);
         scoreThunk = new ModuleMethod($frame, 21, (Object) null, 0);
         placeMoleProc = new ModuleMethod($frame, 22, (Object) null, 0);
@@ -1007,14 +989,7 @@ public class Screen1 extends Form implements Runnable {
      * unbound.
      */
     public Object lookupInFormEnvironment(Symbol symbol, Object default$Mnvalue) {
-        boolean z;
-        if (this.form$Mnenvironment == null) {
-            z = true;
-        } else {
-            z = false;
-        }
-        boolean x = !z & true;
-        return (x ? this.form$Mnenvironment.isBound(symbol) : x) ? this.form$Mnenvironment.get(symbol) : default$Mnvalue;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol) ? this.form$Mnenvironment.get(symbol) : default$Mnvalue;
     }
 
     /**
@@ -1106,14 +1081,10 @@ public class Screen1 extends Form implements Runnable {
                     return true;
                 } catch (PermissionException e) {
                     e.printStackTrace();
-                    boolean z = false;
-                    if (this == component) {
-                        z = true;
-                    }
                     // PermissionDenied is called unless the form itself raised the exception while
                     // handling its own PermissionNeeded event. That one case goes to
                     // processException instead.
-                    if (z ? !IsEqual.apply(eventName, "PermissionNeeded") : !z) {
+                    if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
                         PermissionDenied(component, eventName, e.getPermissionNeeded());
                         return false;
                     }
@@ -1140,7 +1111,6 @@ public class Screen1 extends Form implements Runnable {
      */
     @Override
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-        boolean z = true;
         // The handler name is "any$" + class simple name + "$" + event; for example, a Button's
         // Click looks up "any$Button$Click".
         Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName)));
@@ -1151,11 +1121,8 @@ public class Screen1 extends Form implements Runnable {
                 Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException e) {
                 e.printStackTrace();
-                if (this != component) {
-                    z = false;
-                }
                 // Same permission rule as in dispatchEvent.
-                if (z ? !IsEqual.apply(eventName, "PermissionNeeded") : !z) {
+                if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
                     PermissionDenied(component, eventName, e.getPermissionNeeded());
                 } else {
                     processException(e);
@@ -1222,7 +1189,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = components; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
                     Object component$Mnname = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     // The container must already be in the form environment, either Screen1 or an
                     // earlier component.
@@ -1246,7 +1212,6 @@ public class Screen1 extends Form implements Runnable {
                 // Applies each component's properties, skipping entries whose thunk is FALSE.
                 for (Object rest = components; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object init$Mnthunk = lists.cadddr.apply1(componentInfo);
                     if (init$Mnthunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(init$Mnthunk);
@@ -1256,7 +1221,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = components; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
                     Object component$Mnname = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
                 }
             } catch (YailRuntimeError e) {
